@@ -1,0 +1,13 @@
+// Stand-in for the game, not served here.
+package net.minecraft.client;
+
+import net.minecraft.client.renderer.GameRenderer;
+
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	public final GameRenderer gameRenderer = new GameRenderer();
+
+	public static Minecraft getInstance() {
+		return INSTANCE;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game, not served here.
+package net.minecraft.world.item;
+
+public enum Rarity {
+	COMMON, EPIC
+}

@@ -98,7 +98,9 @@ class BacktotemModTest {
 		player.setItemInHand(MAIN_HAND, totem());
 		player.setItemInHand(OFF_HAND, totem());
 		assertTrue(die(player));
-		assertTrue(player.getMainHandItem().isEmpty() && player.getOffhandItem().isEmpty());
+		assertTrue(player.getOffhandItem().isEmpty());
+		assertFalse(player.getMainHandItem().isEmpty());
+		assertEquals(2, level.getSentParticles().size());
 	}
 
 	@Test

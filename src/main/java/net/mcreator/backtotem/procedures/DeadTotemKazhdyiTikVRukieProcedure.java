@@ -42,7 +42,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 
 	/**
 	 * The off-hand is checked first, then the main hand. Each branch empties its own hand and
-	 * repeats the same rescue.
+	 * repeats the same rescue; only the first hand holding a totem is used.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
@@ -137,9 +137,8 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 			// 100 ticks gives 5 seconds of Absorption II.
 			if ((entity instanceof LivingEntity _entity && !_entity.level().isClientSide()))
 				_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 1, (false), (false)));
-		}
-		// Same rescue for the main hand. It runs even if the off-hand branch above already ran.
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == BacktotemModItems.DEAD_TOTEM.get())) {
+		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == BacktotemModItems.DEAD_TOTEM.get())) {
+			// Same rescue for the main hand, only when the off-hand held no totem, so one death uses one totem.
 			if (entity instanceof LivingEntity _entity)
 				_entity.setHealth(1);
 			if (event instanceof ICancellableEvent _cancellable)

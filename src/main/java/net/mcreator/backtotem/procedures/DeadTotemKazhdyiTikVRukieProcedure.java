@@ -62,11 +62,10 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 			if (world.isClientSide())
 				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack((ItemLike) BacktotemModItems.DEAD_TOTEM.get()));
 			// Players go to their respawn point in this dimension, else to the world spawn; other entities to the origin
-			Entity _ent = entity;
 			// Respawn coordinates are whole block positions. A respawn block at (10, 64, -5)
 			// places the entity at 10.0, 64.0, -5.0, the block's corner. A respawn point in
 			// another dimension is ignored because teleportTo stays in the current level.
-			_ent.teleportTo(entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.level().isClientSide()
+			entity.teleportTo(entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.level().isClientSide()
 					? _serverPlayer.getRespawnDimension().equals(_serverPlayer.level().dimension()) && _serverPlayer.getRespawnPosition() != null
 					? _serverPlayer.getRespawnPosition().getX()
 					: _serverPlayer.level().getLevelData().getSpawnPos().getX()
@@ -83,7 +82,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 							: 0);
 			// Sends the same destination to the player's client, keeping the player's current yaw
 			// and pitch.
-			if (_ent instanceof ServerPlayer _serverPlayer)
+			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.connection.teleport(
 						entity instanceof ServerPlayer _serverPlayer2 && !_serverPlayer2.level().isClientSide()
 								? _serverPlayer2.getRespawnDimension().equals(_serverPlayer2.level().dimension()) && _serverPlayer2.getRespawnPosition() != null
@@ -100,7 +99,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 								? _serverPlayer2.getRespawnPosition().getZ()
 								: _serverPlayer2.level().getLevelData().getSpawnPos().getZ()
 								: 0,
-						_ent.getYRot(), _ent.getXRot());
+						entity.getYRot(), entity.getXRot());
 			if (entity instanceof LivingEntity _entity) {
 				// An air stack is empty whatever its count, so this clears the hand and uses up
 				// the totem.
@@ -145,8 +144,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 				_cancellable.setCanceled(true);
 			if (world.isClientSide())
 				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack((ItemLike) BacktotemModItems.DEAD_TOTEM.get()));
-			Entity _ent = entity;
-			_ent.teleportTo(entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.level().isClientSide()
+			entity.teleportTo(entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.level().isClientSide()
 					? _serverPlayer.getRespawnDimension().equals(_serverPlayer.level().dimension()) && _serverPlayer.getRespawnPosition() != null
 					? _serverPlayer.getRespawnPosition().getX()
 					: _serverPlayer.level().getLevelData().getSpawnPos().getX()
@@ -161,7 +159,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 							? _serverPlayer.getRespawnPosition().getZ()
 							: _serverPlayer.level().getLevelData().getSpawnPos().getZ()
 							: 0);
-			if (_ent instanceof ServerPlayer _serverPlayer)
+			if (entity instanceof ServerPlayer _serverPlayer)
 				_serverPlayer.connection.teleport(
 						entity instanceof ServerPlayer _serverPlayer2 && !_serverPlayer2.level().isClientSide()
 								? _serverPlayer2.getRespawnDimension().equals(_serverPlayer2.level().dimension()) && _serverPlayer2.getRespawnPosition() != null
@@ -178,7 +176,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 								? _serverPlayer2.getRespawnPosition().getZ()
 								: _serverPlayer2.level().getLevelData().getSpawnPos().getZ()
 								: 0,
-						_ent.getYRot(), _ent.getXRot());
+						entity.getYRot(), entity.getXRot());
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
 				_setstack.setCount(1);

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.Event;
@@ -60,7 +59,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 			// Minecraft is client-only, so the totem pop-up animation is shown only on the logical
 			// client.
 			if (world.isClientSide())
-				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack((ItemLike) BacktotemModItems.DEAD_TOTEM.get()));
+				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(BacktotemModItems.DEAD_TOTEM.get()));
 			// Players go to their respawn point in this dimension, else to the world spawn; other entities to the origin
 			// Respawn coordinates are whole block positions. A respawn block at (10, 64, -5)
 			// places the entity at 10.0, 64.0, -5.0, the block's corner. A respawn point in
@@ -125,7 +124,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 						? _serverPlayer2.getRespawnDimension().equals(_serverPlayer2.level().dimension()) && _serverPlayer2.getRespawnPosition() != null
 						? _serverPlayer2.getRespawnPosition().getZ()
 						: _serverPlayer2.level().getLevelData().getSpawnPos().getZ()
-						: 0, 500, (double) 1, (double) 1, (double) 1, 0.5);
+						: 0, 500, 1, 1, 1, 0.5);
 			// Durations are in ticks: 800 is 40 seconds at 20 ticks per second, and amplifier 1
 			// means level II. Both flags are false, so the effect is not ambient and shows no
 			// particles.
@@ -143,7 +142,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 			if (event instanceof ICancellableEvent _cancellable)
 				_cancellable.setCanceled(true);
 			if (world.isClientSide())
-				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack((ItemLike) BacktotemModItems.DEAD_TOTEM.get()));
+				Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(BacktotemModItems.DEAD_TOTEM.get()));
 			entity.teleportTo(entity instanceof ServerPlayer _serverPlayer && !_serverPlayer.level().isClientSide()
 					? _serverPlayer.getRespawnDimension().equals(_serverPlayer.level().dimension()) && _serverPlayer.getRespawnPosition() != null
 					? _serverPlayer.getRespawnPosition().getX()
@@ -197,7 +196,7 @@ public class DeadTotemKazhdyiTikVRukieProcedure {
 						? _serverPlayer2.getRespawnDimension().equals(_serverPlayer2.level().dimension()) && _serverPlayer2.getRespawnPosition() != null
 						? _serverPlayer2.getRespawnPosition().getZ()
 						: _serverPlayer2.level().getLevelData().getSpawnPos().getZ()
-						: 0, 500, (double) 1, (double) 1, (double) 1, 0.5);
+						: 0, 500, 1, 1, 1, 0.5);
 			if ((entity instanceof LivingEntity _entity && !_entity.level().isClientSide()))
 				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 800, 1, (false), (false)));
 			if ((entity instanceof LivingEntity _entity && !_entity.level().isClientSide()))
